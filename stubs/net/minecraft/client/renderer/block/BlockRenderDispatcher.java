@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockRenderDispatcher {
     public void m_234355_(BlockState state, BlockPos pos, Level level, PoseStack poseStack,
             VertexConsumer vertexConsumer, boolean checkSides, Random random) {
-        vertexConsumer.m_252986_(poseStack.m_85850_().m_252922_(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_())
-            .m_85950_(1, 1, 1, 1).m_5752_();
+        vertexConsumer.m_252986_(poseStack.m_85850_().m_252922_(), 0, 0, 0).m_85950_(1, 1, 1, 1).m_5752_();
     }
 }

@@ -27,7 +27,7 @@ public class CropRendererOptimizerTest {
     }
 
     @Test
-    public void drawsCropsByDistanceOnceAFrame() throws Exception {
+    public void drawsCropsByDistanceOnceAFrameWithAPlayer() throws Exception {
         level.put("farmersdelight:rice_crop", 15, 64, 15);
         level.put("minecraft:wheat", 1, 64, 1);
         level.put("othermod:rice_crop", 2, 64, 2);
@@ -37,6 +37,8 @@ public class CropRendererOptimizerTest {
         assertEquals("CUTOUT 3.0 64.0 0.0 1.00 1.00 1.00 1.00", drawn.get(0));
         assertEquals("SOLID 15.0 64.0 15.0 0.30 0.69 0.31 1.00", drawn.get(1));
         assertEquals("SOLID 16.0 65.0 16.0 0.30 0.69 0.31 1.00", drawn.get(8));
+        MINECRAFT.f_91074_ = null;
+        assertEquals(0, frame().size());
     }
 
     @Test
@@ -47,11 +49,5 @@ public class CropRendererOptimizerTest {
         assertEquals(1, frame().size());
         level.time = 20;
         assertEquals(2, frame().size());
-    }
-
-    @Test
-    public void drawsNothingWithoutAPlayer() throws Exception {
-        MINECRAFT.f_91074_ = null;
-        assertEquals(0, frame().size());
     }
 }
