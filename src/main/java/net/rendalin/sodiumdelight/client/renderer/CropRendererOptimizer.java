@@ -109,10 +109,9 @@ public class CropRendererOptimizer {
             renderSimpleCrop(stack, bufferSource, pos);
         } else {
             
-            RenderType renderType = RenderType.m_110463_();
             stack.m_85836_();
             stack.m_252880_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-            renderer.m_234355_(state, pos, world, stack, bufferSource.m_6299_(renderType), 
+            renderer.m_234355_(state, pos, world, stack, bufferSource.m_6299_(RenderType.m_110463_()), 
                 false, world.f_46441_);
             stack.m_85849_();
         }
