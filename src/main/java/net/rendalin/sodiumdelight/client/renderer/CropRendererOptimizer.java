@@ -98,13 +98,13 @@ public class CropRendererOptimizer {
        
         // This is measured to the block centre, so 256 means 16 blocks; a crop 20 blocks away on
         // one axis gives 400 and gets the simple cube.
-        double distance = this.minecraft.f_91074_.m_20182_()
+        double distanceSquared = this.minecraft.f_91074_.m_20182_()
             .m_82531_(pos.m_123341_() + 0.5, 
                       pos.m_123342_() + 0.5, 
                       pos.m_123343_() + 0.5);
         
         // Squared distance; beyond 16 blocks a simplified cube is drawn instead of the full model
-        if (distance > 256) { 
+        if (distanceSquared > 256) { 
             
             renderSimpleCrop(stack, bufferSource, pos);
         } else {
